@@ -1,0 +1,53 @@
+package string;
+
+import java.io.InputStream;
+import java.util.Locale;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+public class ParseModel {
+	private static ResourceBundle bundle;
+	public static int LANGUAGE = 0; // 0 中文 1 英文
+	
+	public static String getString(String key) {
+		String value = "########";
+		Package pkg = ParseModel.class.getPackage();
+		String pkPath = pkg.getName();
+		// The bundle is chosen only on the first call, so changing LANGUAGE afterwards has no
+		// effect.
+		if (bundle == null) {
+			if (LANGUAGE == 1) {
+				bundle = ResourceBundle.getBundle(pkPath + ".imresource_EN", Locale.ENGLISH);
+			}
+			else if (LANGUAGE == 0) {
+				bundle = ResourceBundle.getBundle(pkPath + ".imresource_CN", Locale.CHINA);
+			}
+		}
+		try {
+			// A missing key is printed and returns the placeholder.
+			value = bundle.getString(key);
+		} catch (MissingResourceException e) {
+			e.printStackTrace();
+		}
+		return value;
+	}
+	
+	public static String getAttention() {
+		InputStream in = null;
+		try {
+			in = ParseModel.class.getResourceAsStream("RegisterAttention");
+			byte[] bytes = new byte[in.available()];
+			in.read(bytes);
+			// The resource is decoded as UTF-8, and any failure returns an empty string.
+			String str = new String(bytes, "UTF-8");
+			return str;
+		}catch(Exception e) {
+			e.printStackTrace();
+			return "";
+		}finally {
+			try {
+				in.close();
+			}catch(Exception e) {}
+		}
+	}
+}
