@@ -1,5 +1,6 @@
 package string;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Locale;
 import java.util.MissingResourceException;
@@ -36,10 +37,14 @@ public class ParseModel {
 		InputStream in = null;
 		try {
 			in = ParseModel.class.getResourceAsStream("RegisterAttention");
-			byte[] bytes = new byte[in.available()];
-			in.read(bytes);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] bytes = new byte[4096];
+			int n;
+			while ((n = in.read(bytes)) != -1) {
+				out.write(bytes, 0, n);
+			}
 			// The resource is decoded as UTF-8, and any failure returns an empty string.
-			String str = new String(bytes, "UTF-8");
+			String str = new String(out.toByteArray(), "UTF-8");
 			return str;
 		}catch(Exception e) {
 			e.printStackTrace();

@@ -29,11 +29,13 @@ public class WinFlasher {
 		
 				// A title already in the set is still flashing, so repeat calls return at once
 				// until the loop ends.
-				if (set.contains(title)) {
-					//传进来的当前的title正在闪烁
-					return;
-				} else {
-					set.add(title);
+				synchronized (set) {
+					if (set.contains(title)) {
+						//传进来的当前的title正在闪烁
+						return;
+					} else {
+						set.add(title);
+					}
 				}
 				int cnt = 0;
 				// Blocks the caller for about step × interval ms, e.g. step 3 at interval 500
@@ -47,7 +49,9 @@ public class WinFlasher {
 						e.printStackTrace();
 					}
 				}
-				set.remove(title);
+				synchronized (set) {
+					set.remove(title);
+				}
 	}
 
 }
