@@ -76,21 +76,21 @@ public class ImageLoader {
 	 */
 	public static ImageIcon getMaxIcon(int type, String url) {
 		ImageIcon icon = getImageIcon(url);
-		Rectangle rtl = null;
+		Rectangle rect = null;
 		switch(type) {
 		case 1:
 			// Regions of one strip 17 px high: type 1 covers x 0–24, type 2 covers x 25–49, and
 			// type 3 covers x 50–92.
-			rtl = new Rectangle(0, 0, 25, 17);
+			rect = new Rectangle(0, 0, 25, 17);
 			break;
 		case 2:
-			rtl = new Rectangle(25, 0, 25, 17);
+			rect = new Rectangle(25, 0, 25, 17);
 			break;
 		case 3:
-			rtl = new Rectangle(50, 0, 43, 17);
+			rect = new Rectangle(50, 0, 43, 17);
 			break;
 		}
-		return crop(icon.getImage(), rtl);
+		return crop(icon.getImage(), rect);
  	}
 
 	public static ImageIcon crop(Image srcimg, Rectangle r) { 
