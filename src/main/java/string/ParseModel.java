@@ -44,8 +44,7 @@ public class ParseModel {
 				out.write(bytes, 0, n);
 			}
 			// The resource is decoded as UTF-8, and any failure returns an empty string.
-			String str = new String(out.toByteArray(), "UTF-8");
-			return str;
+			return new String(out.toByteArray(), "UTF-8");
 		}catch(Exception e) {
 			e.printStackTrace();
 			return "";
