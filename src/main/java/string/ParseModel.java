@@ -12,8 +12,7 @@ public class ParseModel {
 	
 	public static String getString(String key) {
 		String value = "########";
-		Package pkg = ParseModel.class.getPackage();
-		String pkPath = pkg.getName();
+		String pkPath = ParseModel.class.getPackage().getName();
 		// The bundle is chosen only on the first call, so changing LANGUAGE afterwards has no
 		// effect.
 		if (bundle == null) {
