@@ -1,4 +1,4 @@
-// Example: uses each job of the chat client's shared classes once and prints what comes back.
+// Example: uses each feature of the chat client's shared classes once and prints what comes back.
 // Arguments: the language (cn or en), a start-at-boot entry's name, a window title to flash.
 import javax.swing.ImageIcon;
 
